@@ -1,6 +1,8 @@
 package andro.app.soft.pack.gpaandcgpa.database;
 
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -179,5 +181,95 @@ public class DBHelper extends SQLiteOpenHelper {
         insertSyllabus(database, "PG2017MBA", "https://cac.annauniv.edu/aidetails/afpg_2017_fu/53.MBA-General.pdf");
 
 
+    }
+
+    public void insertSyllabus(SQLiteDatabase database, String code, String link) {
+        ContentValues values = new ContentValues();
+        values.put(SYLLABUS_CODE, code);
+        values.put(SYLLABUS_LINK, link);
+        database.insert(TABLE_SYLLABUS, null, values);
+    }
+
+    /**
+     * Returns the download link stored for the code, or null when the code has none.
+     */
+    public String getSyllabusLink(String code) {
+        try (Cursor cursor = getReadableDatabase().rawQuery("SELECT " + SYLLABUS_LINK + " FROM " + TABLE_SYLLABUS + " WHERE "
+                + SYLLABUS_CODE + " = ?", new String[]{code})) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    /**
+     * Code is graduation + regulation + course + semester, e.g. "UG2017CSE1". ElectiveType 0 is a
+     * compulsory subject; n > 0 is one option of that semester's elective slot n.
+     */
+    public void insertSubject(SQLiteDatabase database, String code, String name, int credit, int electiveType) {
+        ContentValues values = new ContentValues();
+        values.put(SUBJECT_CODE, code);
+        values.put(SUBJECT_NAME, name);
+        values.put(SUBJECT_CREDIT, credit);
+        values.put(SUBJECT_ELECTIVE_TYPE, electiveType);
+        database.insert(TABLE_SUBJECT, null, values);
+    }
+
+    /**
+     * Name, Credit and ElectiveType of a semester's subjects in the order they were inserted. The
+     * caller closes the cursor.
+     */
+    public Cursor getSubjects(String code) {
+        return getReadableDatabase().rawQuery("SELECT " + SUBJECT_NAME + ", " + SUBJECT_CREDIT + ", " + SUBJECT_ELECTIVE_TYPE + " FROM "
+                + TABLE_SUBJECT + " WHERE " + SUBJECT_CODE + " = ? ORDER BY rowid", new String[]{code});
+    }
+
+    /**
+     * A small sample of Regulation 2017: UG CSE semesters 1 to 3 and PG CSE semesters 1 and 2.
+     */
+    public void insSubjects(SQLiteDatabase database) {
+        insertSubject(database, "UG2017CSE1", "HS8151 - Communicative English", 4, 0);
+        insertSubject(database, "UG2017CSE1", "MA8151 - Engineering Mathematics - I", 4, 0);
+        insertSubject(database, "UG2017CSE1", "PH8151 - Engineering Physics", 3, 0);
+        insertSubject(database, "UG2017CSE1", "CY8151 - Engineering Chemistry", 3, 0);
+        insertSubject(database, "UG2017CSE1", "GE8151 - Problem Solving and Python Programming", 3, 0);
+        insertSubject(database, "UG2017CSE1", "GE8152 - Engineering Graphics", 4, 0);
+        insertSubject(database, "UG2017CSE1", "GE8161 - Problem Solving and Python Programming Laboratory", 2, 0);
+        insertSubject(database, "UG2017CSE1", "BS8161 - Physics and Chemistry Laboratory", 2, 0);
+
+        insertSubject(database, "UG2017CSE2", "HS8251 - Technical English", 4, 0);
+        insertSubject(database, "UG2017CSE2", "MA8251 - Engineering Mathematics - II", 4, 0);
+        insertSubject(database, "UG2017CSE2", "PH8252 - Physics for Information Science", 3, 0);
+        insertSubject(database, "UG2017CSE2", "BE8255 - Basic Electrical, Electronics and Measurement Engineering", 3, 0);
+        insertSubject(database, "UG2017CSE2", "GE8291 - Environmental Science and Engineering", 3, 0);
+        insertSubject(database, "UG2017CSE2", "CS8251 - Programming in C", 3, 0);
+        insertSubject(database, "UG2017CSE2", "GE8261 - Engineering Practices Laboratory", 2, 0);
+        insertSubject(database, "UG2017CSE2", "CS8261 - C Programming Laboratory", 2, 0);
+
+        insertSubject(database, "UG2017CSE3", "MA8351 - Discrete Mathematics", 4, 0);
+        insertSubject(database, "UG2017CSE3", "CS8351 - Digital Principles and System Design", 4, 0);
+        insertSubject(database, "UG2017CSE3", "CS8391 - Data Structures", 3, 0);
+        insertSubject(database, "UG2017CSE3", "CS8392 - Object Oriented Programming", 3, 0);
+        insertSubject(database, "UG2017CSE3", "EC8395 - Communication Engineering", 3, 0);
+        insertSubject(database, "UG2017CSE3", "CS8381 - Data Structures Laboratory", 2, 0);
+        insertSubject(database, "UG2017CSE3", "CS8383 - Object Oriented Programming Laboratory", 2, 0);
+        insertSubject(database, "UG2017CSE3", "CS8382 - Digital Systems Laboratory", 2, 0);
+        insertSubject(database, "UG2017CSE3", "HS8381 - Interpersonal Skills / Listening and Speaking", 1, 0);
+
+        insertSubject(database, "PG2017CSE1", "MA5160 - Applied Probability and Statistics", 4, 0);
+        insertSubject(database, "PG2017CSE1", "CP5151 - Advanced Data Structures and Algorithms", 3, 0);
+        insertSubject(database, "PG2017CSE1", "CP5152 - Advanced Computer Architecture", 3, 0);
+        insertSubject(database, "PG2017CSE1", "CP5153 - Operating System Internals", 3, 0);
+        insertSubject(database, "PG2017CSE1", "CP5154 - Advanced Software Engineering", 3, 0);
+        insertSubject(database, "PG2017CSE1", "CP5074 - Social Network Analysis", 3, 1);
+        insertSubject(database, "PG2017CSE1", "CP5075 - Data Visualization Techniques", 3, 1);
+        insertSubject(database, "PG2017CSE1", "CP5076 - Information Retrieval Techniques", 3, 1);
+        insertSubject(database, "PG2017CSE1", "CP5161 - Data Structures Laboratory", 2, 0);
+        insertSubject(database, "PG2017CSE1", "CP5162 - Case Study - Network Design", 2, 0);
+
+        insertSubject(database, "PG2017CSE2", "CP5201 - Network Design and Technologies", 3, 0);
+        insertSubject(database, "PG2017CSE2", "CP5291 - Security Practices", 3, 0);
+        insertSubject(database, "PG2017CSE2", "CP5292 - Internet of Things", 3, 0);
+        insertSubject(database, "PG2017CSE2", "CP5293 - Big Data Analytics", 3, 0);
+        insertSubject(database, "PG2017CSE2", "CP5261 - Data Analytics Laboratory", 2, 0);
+        insertSubject(database, "PG2017CSE2", "CP5281 - Term Paper Writing and Seminar", 1, 0);
     }
 }

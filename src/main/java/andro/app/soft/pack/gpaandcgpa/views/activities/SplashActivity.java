@@ -41,6 +41,7 @@ public class SplashActivity extends AppCompatActivity {
         binding = ActivitySplashBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         CommonOptions.getData().changeContext(SplashActivity.this);
+        CommonOptions.getData().setupShortcuts();
         // The version is passed through Float.parseFloat, so a whole number such as 3 is shown as
         // "3.0". A value that is not numeric throws NumberFormatException.
         binding.tvAppMainDesc.setText("Calculator " + Float.parseFloat(String.valueOf(CommonOptions.getData().appVersion)));

@@ -43,7 +43,7 @@ public class AboutMeAndWebTest {
     }
 
     @Test
-    public void withoutTheAppsRowsOpenTheWebOrSayTheStoreIsMissing() {
+    public void withoutTheAppsRowsOpenTheWebOrSayTheStoreIsMissing() throws Exception {
         HomeActivityTest.onlyABrowserInstalled();
         AboutMeActivity aboutMe = Robolectric.buildActivity(AboutMeActivity.class).setup().get();
         int[] rows = {R.id.rlTwitter, R.id.rlPinterest, R.id.rlInstaGram};

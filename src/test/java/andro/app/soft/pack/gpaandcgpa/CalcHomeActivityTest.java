@@ -123,7 +123,7 @@ public class CalcHomeActivityTest {
         assertTrue(saved[0].getName().matches("UG2017CSE_\\d\\d-\\d\\d-\\d{4}_\\d\\d-\\d\\d-\\d\\d_[AP]M\\.pdf"));
         assertEquals("%PDF", new String(Files.readAllBytes(saved[0].toPath()), "ISO-8859-1").substring(0, 4));
 
-        SyllabusActivityTest.installPdfViewer();
+        Ui.installViewer("content", "application/pdf");
         Ui.press(result, AlertDialog.BUTTON_POSITIVE);
         Intent view = Ui.started();
         assertEquals(Intent.ACTION_VIEW, view.getAction());

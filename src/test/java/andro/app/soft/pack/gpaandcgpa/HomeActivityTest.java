@@ -12,10 +12,7 @@ import andro.app.soft.pack.gpaandcgpa.views.activities.HomeActivity;
 import andro.app.soft.pack.gpaandcgpa.views.activities.SyllabusActivity;
 import andro.app.soft.pack.gpaandcgpa.views.activities.WebActivity;
 
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.PackageManager;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -39,14 +36,8 @@ public class HomeActivityTest {
     }
 
     /** A browser for https links; with it, checkActivities leaves the app and store schemes unanswered. */
-    static void onlyABrowserInstalled() {
-        PackageManager packageManager = RuntimeEnvironment.getApplication().getPackageManager();
-        ComponentName browser = new ComponentName("example.browser", "example.browser.Browser");
-        shadowOf(packageManager).addActivityIfNotPresent(browser);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("https");
-        shadowOf(packageManager).addIntentFilterForActivity(browser, filter);
+    static void onlyABrowserInstalled() throws Exception {
+        Ui.installViewer("https", null);
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
     }
 
@@ -137,7 +128,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void withoutTheAppsTheLinksFallBackToTheWeb() {
+    public void withoutTheAppsTheLinksFallBackToTheWeb() throws Exception {
         onlyABrowserInstalled();
         HomeActivity home = home();
         shadowOf(home).clickMenuItem(R.id.menuitemPromo);

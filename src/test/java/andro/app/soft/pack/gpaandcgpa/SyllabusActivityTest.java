@@ -11,10 +11,8 @@ import andro.app.soft.pack.gpaandcgpa.views.activities.SyllabusActivity;
 import android.Manifest;
 import android.app.Application;
 import android.app.DownloadManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -56,18 +54,6 @@ public class SyllabusActivityTest {
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         ShadowEnvironment.setExternalStorageDirectory(downloads.getParentFile().toPath());
         ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
-    }
-
-    /** Makes a PDF viewer available for ACTION_VIEW of application/pdf. */
-    static void installPdfViewer() throws Exception {
-        PackageManager packageManager = RuntimeEnvironment.getApplication().getPackageManager();
-        ComponentName viewer = new ComponentName("example.viewer", "example.viewer.Viewer");
-        shadowOf(packageManager).addActivityIfNotPresent(viewer);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataType("application/pdf");
-        filter.addDataScheme("content");
-        shadowOf(packageManager).addIntentFilterForActivity(viewer, filter);
     }
 
     @Before
@@ -141,7 +127,7 @@ public class SyllabusActivityTest {
         Ui.press(Ui.dialog(), AlertDialog.BUTTON_POSITIVE);
         assertEquals("Unable to Open PDF File", Ui.title(Ui.dialog()));
 
-        installPdfViewer();
+        Ui.installViewer("content", "application/pdf");
         syllabus.findViewById(R.id.buttonGetSyllabus).performClick();
         Ui.press(Ui.dialog(), AlertDialog.BUTTON_POSITIVE);
         Intent view = Ui.started();

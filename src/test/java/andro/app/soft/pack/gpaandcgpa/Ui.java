@@ -2,7 +2,10 @@ package andro.app.soft.pack.gpaandcgpa;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -42,6 +45,18 @@ final class Ui {
     /** The next activity started anywhere in the app, or null. */
     static Intent started() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Installs an app whose one activity answers ACTION_VIEW of the given scheme and, if not null, type. */
+    static void installViewer(String scheme, String type) throws Exception {
+        PackageManager packageManager = RuntimeEnvironment.getApplication().getPackageManager();
+        ComponentName viewer = new ComponentName("example." + scheme, "example." + scheme + ".Viewer");
+        shadowOf(packageManager).addActivityIfNotPresent(viewer);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme(scheme);
+        if (type != null) filter.addDataType(type);
+        shadowOf(packageManager).addIntentFilterForActivity(viewer, filter);
     }
 
     static String toast() {

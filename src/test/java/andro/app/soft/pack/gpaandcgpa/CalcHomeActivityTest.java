@@ -140,7 +140,7 @@ public class CalcHomeActivityTest {
         assertEquals(View.VISIBLE, electives.getVisibility());
         assertEquals(View.GONE, row(5).findViewById(R.id.tvSubjectName).getVisibility());
         assertEquals(4, electives.getCount());
-        grade(5, 5, 5, 5, 5, 1, 5, 5);
+        grade(5, 5, 5, 5, 5, 3, 5, 5);
         click(R.id.buttonCalculate);
         assertEquals("Select Grade for all Subjects", Ui.toast());
         assertTrue(CommonOptions.getData().getGPA().isEmpty());
@@ -148,10 +148,10 @@ public class CalcHomeActivityTest {
         ((Spinner) row(5).findViewById(R.id.spinnerforElectives)).setSelection(2);
         Ui.idle();
         click(R.id.buttonCalculate);
-        // 20 credits x 6 + the elective's 3 x 10 = 150 / 23
-        assertEquals(List.of("Semester 1 6.52"), semesterGPAs());
+        // 20 credits x 6 + the elective's 3 x 8 = 144 / 23
+        assertEquals(List.of("Semester 1 6.26"), semesterGPAs());
         enterDetails("Ravi", "5101");
-        assertTrue(Ui.message(Ui.dialog()).startsWith("GPA : 6.52\nClass : First Class\n"));
+        assertTrue(Ui.message(Ui.dialog()).startsWith("GPA : 6.26\nClass : Second Class\n"));
         assertEquals("PG2017CSE", CommonOptions.getData().getFinalCodeforPDF());
         assertEquals("Regular", CommonOptions.getData().getStreamforPDF());
     }

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -61,11 +62,19 @@ public class SplashActivityTest {
         assertTrue(splash.isFinishing());
 
         ShadowDialog.reset();
-        SplashActivity second = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity second = controller.get();
         waitForSplash(second);
         assertNull(ShadowDialog.getLatestDialog());
         Intent next = shadowOf(second).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(second.isFinishing());
+
+        // Once the finished splash is destroyed, its clock stops updating.
+        controller.destroy();
+        TextView clock = second.findViewById(R.id.tvTime);
+        clock.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertEquals("", clock.getText().toString());
     }
 }

@@ -31,6 +31,7 @@ public class SplashActivity extends AppCompatActivity {
      */
     private final static int SPLASH_SHOW_TIME = 8000;
     private MyApplication prefManager;
+    private CountDownTimer clockTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,6 +56,12 @@ public class SplashActivity extends AppCompatActivity {
         contExec();
     }
 
+    @Override
+    protected void onDestroy() {
+        clockTimer.cancel();
+        super.onDestroy();
+    }
+
     // Back is ignored while the splash screen is shown
     @Override
     public void onBackPressed() {
@@ -64,8 +71,8 @@ public class SplashActivity extends AppCompatActivity {
     public void contExec() {
         // The 1,000,000,000 ms length, about 11.6 days, keeps the timer from running out during
         // the splash. It ticks every 1000 ms to refresh the clock text, and onFinish has nothing
-        // to do.
-        new CountDownTimer(1000000000, 1000) {
+        // to do. onDestroy cancels it.
+        clockTimer = new CountDownTimer(1000000000, 1000) {
             public void onTick(long millisUntilFinished) {
                 binding.tvTime.setText(CommonOptions.getData().DateDayandTimeFormatforSplashScreenTimer.format(Calendar.getInstance().getTime())
                         .toUpperCase());

@@ -1,6 +1,8 @@
 package andro.app.soft.pack.gpaandcgpa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,7 @@ import andro.app.soft.pack.gpaandcgpa.views.activities.HomeActivity;
 import andro.app.soft.pack.gpaandcgpa.views.activities.SyllabusActivity;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -174,6 +177,15 @@ public class SyllabusActivityTest {
         Intent settings = shadowOf(syllabus).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:andro.app.soft.pack.gpaandcgpa", settings.getDataString());
+
+        // Back from settings without the permission: no new request, so no loop back to the dialog.
+        Object askedBefore = shadowOf(syllabus).getLastRequestedPermission();
+        shadowOf(syllabus).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertSame(askedBefore, shadowOf(syllabus).getLastRequestedPermission());
+        // Back with the permission granted there: it is asked for again and the download goes on.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(syllabus).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertNotSame(askedBefore, shadowOf(syllabus).getLastRequestedPermission());
 
         syllabus.onRequestPermissionsResult(101, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_GRANTED});

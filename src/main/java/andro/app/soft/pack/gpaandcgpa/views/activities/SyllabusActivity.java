@@ -366,8 +366,8 @@ public class SyllabusActivity extends AppCompatActivity {
     }
 
     private void onDownRequest() {
-        // Request code 101 is also used for the settings screen, so both results lead back to this
-        // request.
+        // Request code 101 is also used for the settings screen, so a grant made there leads back
+        // to this request.
         ActivityCompat.requestPermissions(SyllabusActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
     }
 
@@ -375,6 +375,8 @@ public class SyllabusActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 101:
+                // An interrupted request delivers empty arrays; it is treated as cancelled.
+                if (grantResults.length == 0) break;
                 // On a grant, the download goes on with the fileNametoDown chosen before the
                 // request.
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) checkSyllabusFile();
@@ -395,7 +397,7 @@ public class SyllabusActivity extends AppCompatActivity {
                                 Uri uri = Uri.fromParts("package", getPackageName(), null);
                                 intent.setData(uri);
                                 // When the user returns from settings, onActivityResult sees code
-                                // 101 and asks for permission again.
+                                // 101 and asks for permission again if it was granted there.
                                 startActivityForResult(intent, 101);
                             }).show();
                 }
@@ -409,8 +411,8 @@ public class SyllabusActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Re-requesting after settings gives an immediate grant if the user enabled it there, and
-        // the download then resumes.
-        if (requestCode == 101) onDownRequest();
+        // If the user enabled the permission there, re-requesting gives an immediate grant and the
+        // download resumes. Otherwise nothing is asked again, so the user is not sent back.
+        if (requestCode == 101 && checkIfAlreadyhavePermission()) onDownRequest();
     }
 }

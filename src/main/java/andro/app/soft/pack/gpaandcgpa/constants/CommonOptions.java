@@ -83,6 +83,7 @@ public class CommonOptions {
 
         DBHelper db = new DBHelper(context);
         db.getWritableDatabase();
+        db.close();
 
         // This folder must stay in step with the relative path that downloadFile passes to
         // DownloadManager, and with the paths openFile rebuilds. All three use the app name, a
@@ -800,7 +801,9 @@ public class CommonOptions {
         {
             // The download URL is looked up by fileName, so fileName must match a key known to
             // DBHelper.
-            String link = new DBHelper(context).getSyllabusLink(fileName);
+            DBHelper db = new DBHelper(context);
+            String link = db.getSyllabusLink(fileName);
+            db.close();
 
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(link));
 

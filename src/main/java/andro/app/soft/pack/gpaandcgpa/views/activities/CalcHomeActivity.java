@@ -221,11 +221,13 @@ public class CalcHomeActivity extends AppCompatActivity implements AdapterView.O
                 if (calcList.size() == semesterPositions.getFirstPos()) {
                     CommonOptions.getData().toast("Subjects are not available for Semester " + n);
                     clearSubjects();
+                    db.close();
                     return;
                 }
                 semesterPositions.setLastPos(calcList.size() - 1);
                 positions.add(semesterPositions);
             }
+            db.close();
             getSupportFragmentManager().beginTransaction().replace(R.id.flCalc, new CalcFragment()).commit();
             binding.buttonCalculate.setVisibility(View.VISIBLE);
         }

@@ -289,7 +289,7 @@ public class CalcHomeActivity extends AppCompatActivity implements AdapterView.O
     }
 
     private void saveStatement() {
-        if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(CalcHomeActivity.this,
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(CalcHomeActivity.this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
             ActivityCompat.requestPermissions(CalcHomeActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     CommonOptions.TOSAVEFILE);

@@ -54,7 +54,7 @@ public class SyllabusActivity extends AppCompatActivity {
         // extra. A recreated activity, such as after rotation, keeps it.
         if (savedInstanceState == null) {
             Intent intent = getIntent();
-            if (intent != null && intent.getStringExtra("dataForShortcut") != null) {
+            if (intent != null && intent.getStringExtra(CommonOptions.dataForShortcut) != null) {
                 CommonOptions.getData().clearAll();
                 CommonOptions.getData().calcList.clear();
             }
@@ -250,7 +250,7 @@ public class SyllabusActivity extends AppCompatActivity {
                             else fileNametoDown = syllabusCode + "1";
                             // Below API 23, storage permission is granted at install, so the file
                             // check runs at once.
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 // fileNametoDown is set before the request because
                                 // onRequestPermissionsResult calls checkSyllabusFile, which reads
                                 // it.
@@ -269,7 +269,7 @@ public class SyllabusActivity extends AppCompatActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             fileNametoDown = syllabusCode;
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 if (!checkIfAlreadyhavePermission()) onDownRequest();
                                 else {
                                     checkSyllabusFile();
@@ -293,7 +293,7 @@ public class SyllabusActivity extends AppCompatActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             fileNametoDown = syllabusCode;
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 if (!checkIfAlreadyhavePermission()) onDownRequest();
                                 else {
                                     checkSyllabusFile();
@@ -310,7 +310,7 @@ public class SyllabusActivity extends AppCompatActivity {
                         public void onClick(DialogInterface dialog, int which) {
                             // Example: "UG2017CSE" becomes "UG2017CSE_OE".
                             fileNametoDown = syllabusCode + "_OE";
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 if (!checkIfAlreadyhavePermission()) onDownRequest();
                                 else {
                                     checkSyllabusFile();
@@ -326,7 +326,7 @@ public class SyllabusActivity extends AppCompatActivity {
                 } else {
                     // Every other combination has a single file named exactly after syllabusCode.
                     fileNametoDown = syllabusCode;
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (!checkIfAlreadyhavePermission()) onDownRequest();
                         else checkSyllabusFile();
                     } else checkSyllabusFile();
@@ -382,7 +382,7 @@ public class SyllabusActivity extends AppCompatActivity {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) checkSyllabusFile();
                 else {
                     boolean showRational;
-                    if (Build.VERSION.SDK_INT >= 23)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                         showRational = shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     else showRational = false;
                     // If a rationale is allowed, the user can still be asked, so the request

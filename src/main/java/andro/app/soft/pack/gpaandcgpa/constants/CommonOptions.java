@@ -269,7 +269,7 @@ public class CommonOptions {
                 (
                         Html.fromHtml
                                 (
-                                        "Press the Star Icon to Rate this <b>"+context.getString(R.string.app_name)+" Calculating Android Application Version "+ Float.parseFloat(String.valueOf(appVersion))+"</b> on Google Play Store."
+                                        "Press the Star Icon to Rate this <b>"+context.getString(R.string.app_name)+" Calculating Android Application Version "+ appVersion.floatValue()+"</b> on Google Play Store."
 
                                 )
                 );
@@ -322,7 +322,7 @@ public class CommonOptions {
 
     public void onEMail()
     {
-        String subject="Feedback about "+context.getString(R.string.app_name)+" Calculating Android Application Version "+Float.parseFloat(String.valueOf(appVersion));
+        String subject="Feedback about "+context.getString(R.string.app_name)+" Calculating Android Application Version "+appVersion.floatValue();
         Intent eMail=new Intent(Intent.ACTION_SEND);
         // EXTRA_EMAIL takes an array of addresses, not a single string.
         eMail.putExtra(Intent.EXTRA_EMAIL,new String[]{"feedback@example.com"});
@@ -353,10 +353,10 @@ public class CommonOptions {
         // The share target is opened as its own document in the recent-apps list.
         sendTo.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 
-        String subject=context.getString(R.string.app_name)+" Calculating Android Application Version "+Float.parseFloat(String.valueOf(appVersion));;
+        String subject=context.getString(R.string.app_name)+" Calculating Android Application Version "+appVersion.floatValue();
         sendTo.putExtra( Intent.EXTRA_SUBJECT,subject );
 
-        String text="Sharing My Wonderful Experience about "+context.getString(R.string.app_name)+" Calculating Android Application Version "+Float.parseFloat(String.valueOf(appVersion))+"."
+        String text="Sharing My Wonderful Experience about "+context.getString(R.string.app_name)+" Calculating Android Application Version "+appVersion.floatValue()+"."
                 +"\nIn my point of view, This Application is excellently calculating the GPA and CGPA for All Students of the Regulations 2008, 2013 and 2017 Under Graduate Courses [Bachelor of Engineering / Bachelor of Technology] - Full Time and Regulations 2009, 2013 and 2017 for Post Graduate Courses [Master of Engineering / Master of Technology / Master of Computer Application / Master of Business Administration] - Full Time of all the Affiliated Colleges of Anna University, Chennai."
                 +"\n \n\nUnder Graduate Courses are as follows \n BE - Computer Science and Engineering \n BTech - Information Technology \n BE - Electronics and Communication Engineering \n BE - Electrical and Electronics Engineering \n BE - Electronics and Instrumentation Engineering \n BE - Mechanical Engineering \n BE - Mechatronics Engineering \n BE - Automobile Engineering \n BE - Aeronautical Engineering \n BE - Civil Engineering \n and "
                 +"\n Post Graduate Courses are as follows \n ME - Computer Science and Engineering \n MTech - Information Technology \n ME - Software Engineering \n MCA - Master of Computer Application \n ME - VLSI Design \n ME - Communication Systems \n ME - Power Electronics and Drives \n ME - Manufacturing Engineering \n ME - Structural Engineering \n MBA - Master of Business Administration."
@@ -380,7 +380,7 @@ public class CommonOptions {
                         (
                                 Html.fromHtml
                                         (
-                                                "This <b>"+context.getString(R.string.app_name)+" Calculating Android Application Version "+Float.parseFloat(String.valueOf(appVersion))+"</b> is providing most accurate GPA and CGPA for All Students based on the input provided by them."
+                                                "This <b>"+context.getString(R.string.app_name)+" Calculating Android Application Version "+appVersion.floatValue()+"</b> is providing most accurate GPA and CGPA for All Students based on the input provided by them."
                                         )
                         )
                 .setPositiveButton
@@ -500,7 +500,7 @@ public class CommonOptions {
                 else if(target.equals("Application"))
                 {
                 // The store's details page for this app's own package name.
-                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName() +"")));
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName())));
                 }
             }
             catch(ActivityNotFoundException ex)
@@ -525,7 +525,7 @@ public class CommonOptions {
                                             }
                                             else if (target.equals("Application"))
                                             {
-                                                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName() + "")));
+                                                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName())));
                                             }
                                         }
                                 )

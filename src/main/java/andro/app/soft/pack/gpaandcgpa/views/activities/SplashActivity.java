@@ -43,9 +43,8 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         CommonOptions.getData().changeContext(SplashActivity.this);
         CommonOptions.getData().setupShortcuts();
-        // The version is passed through Float.parseFloat, so a whole number such as 3 is shown as
-        // "3.0". A value that is not numeric throws NumberFormatException.
-        binding.tvAppMainDesc.setText("Calculator " + Float.parseFloat(String.valueOf(CommonOptions.getData().appVersion)));
+        // The version is shown as a float, so a whole number such as 3 is shown as "3.0".
+        binding.tvAppMainDesc.setText("Calculator " + CommonOptions.getData().appVersion.floatValue());
         binding.tvCompanyName.setText(CommonOptions.getData().profileName);
         blinkAnimation();
         zoomAnimation();

@@ -105,10 +105,10 @@ public class SplashActivity extends AppCompatActivity {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             // The thank-you dialog shows once, on the first launch where the stored version is not
-            // 10. Storing 10 before showing it means later launches go straight to Home. Because
-            // the dialog cannot be cancelled, OK is the only way forward.
-            if (prefManager.getLocalVersion() != 10) {
-                prefManager.setLocalVersion(10);
+            // appVersion. Storing it before showing the dialog means later launches go straight to
+            // Home. Because the dialog cannot be cancelled, OK is the only way forward.
+            if (prefManager.getLocalVersion() != CommonOptions.getData().appVersion) {
+                prefManager.setLocalVersion(CommonOptions.getData().appVersion);
                 new AlertDialog.Builder(SplashActivity.this).setTitle("Thank You !").setIcon(R.drawable.ic_thanks)
                         .setCancelable(false).setMessage(Html.fromHtml("Thank You for Updated to the latest version of "
                                 + getApplicationContext().getString(R.string.app_name) + " Calculating Android Application."))

@@ -57,7 +57,7 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase database, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
         // Every row is dropped, including anything written after the first seed. The reference
         // data is then rebuilt only from the calls in onCreate. The extra names below are dropped
         // only if present, because onCreate never creates them.

@@ -16,7 +16,7 @@ public class MyApplication extends Application {
     // Context
     Context context;
     // Shared pref mode
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     /**
      * Only the Context constructor sets pref and editor, so the preference methods below need an
@@ -37,8 +37,8 @@ public class MyApplication extends Application {
         editor.commit();
     }
 
-    public void setLocalVersion(int isLocalVersion) {
-        editor.putInt(LOCAL_VERSION, isLocalVersion);
+    public void setLocalVersion(int localVersion) {
+        editor.putInt(LOCAL_VERSION, localVersion);
         editor.commit();
     }
 

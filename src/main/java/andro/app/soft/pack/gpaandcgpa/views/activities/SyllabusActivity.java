@@ -381,14 +381,14 @@ public class SyllabusActivity extends AppCompatActivity {
                 // request.
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) checkSyllabusFile();
                 else {
-                    boolean showRational;
+                    boolean showRationale;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-                        showRational = shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                    else showRational = false;
+                        showRationale = shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    else showRationale = false;
                     // If a rationale is allowed, the user can still be asked, so the request
                     // repeats at once. Otherwise the user is sent to the app's settings page
                     // through a dialog that cannot be cancelled.
-                    if (showRational) onDownRequest();
+                    if (showRationale) onDownRequest();
                     else new AlertDialog.Builder(SyllabusActivity.this).setTitle("Permission Required !")
                             .setIcon(R.drawable.ic_warning).setMessage(Html.fromHtml("In order to use this Application, You have to " +
                                     "provide permission to access the Files. To do that, Press <b>Continue</b> button."))

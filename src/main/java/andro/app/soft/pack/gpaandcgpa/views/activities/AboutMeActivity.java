@@ -61,8 +61,7 @@ public class AboutMeActivity extends AppCompatActivity implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        int nId = v.getId();
-        switch (nId) {
+        switch (v.getId()) {
             // The back arrow behaves the same as the system back button.
             case R.id.ivBackArrow:
                 onBackPressed();

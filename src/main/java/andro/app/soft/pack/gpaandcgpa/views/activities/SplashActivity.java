@@ -132,7 +132,5 @@ public class SplashActivity extends AppCompatActivity {
         final Animation blink = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
         binding.tvAppName.startAnimation(blink);
         binding.tvAppMainDesc.startAnimation(blink);
-        binding.tvAppName.startAnimation(blink);
-        binding.tvAppMainDesc.startAnimation(blink);
     }
 }

@@ -90,7 +90,7 @@ public class SyllabusActivity extends AppCompatActivity {
                                 android.R.layout.simple_spinner_item);
                         adapterforRegulations.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         binding.spinnerforRegulations.setAdapter(adapterforRegulations);
-                        binding.spinnerforCourses.setAdapter((new WrapAdapter(SyllabusActivity.this, getResources().getStringArray(R.array.ugCourses))));
+                        binding.spinnerforCourses.setAdapter(new WrapAdapter(SyllabusActivity.this, getResources().getStringArray(R.array.ugCourses)));
                         binding.spinnerforCourses.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
@@ -147,7 +147,7 @@ public class SyllabusActivity extends AppCompatActivity {
                                 android.R.layout.simple_spinner_item);
                         adapterforRegulations.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         binding.spinnerforRegulations.setAdapter(adapterforRegulations);
-                        binding.spinnerforCourses.setAdapter((new WrapAdapter(SyllabusActivity.this, getResources().getStringArray(R.array.pgCourses))));
+                        binding.spinnerforCourses.setAdapter(new WrapAdapter(SyllabusActivity.this, getResources().getStringArray(R.array.pgCourses)));
                         binding.spinnerforCourses.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
